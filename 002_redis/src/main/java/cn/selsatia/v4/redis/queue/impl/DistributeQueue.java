@@ -1,0 +1,19 @@
+package cn.selsatia.v4.redis.queue.impl;
+
+import cn.selsatia.v4.redis.queue.IDistributedQueue;
+
+import org.redisson.api.RedissonClient;
+import org.springframework.beans.factory.annotation.Autowired;
+
+//------------------------------------------------------------------
+//
+//  基于 Redisson 的分布式队列实现
+//
+//------------------------------------------------------------------
+public class DistributeQueue implements IDistributedQueue {
+    /**
+     * 自动注入的redissonClient
+     */
+    @Autowired
+    private RedissonClient redissonClient;
+}
