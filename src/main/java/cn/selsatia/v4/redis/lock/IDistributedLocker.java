@@ -59,11 +59,11 @@ public interface IDistributedLocker {
      * @param key              要锁定的key
      * @param timeout          等待超时时间
      * @param expiration       锁定过期时间
-     * @param expirationTimeunit 时间的单位
+     * @param timeunit         时间的单位
      * @return 锁定结果
      * @throws InterruptedException 锁定异常
      */
-    boolean tryLock(String key, long timeout, long expiration, TimeUnit expirationTimeunit) throws InterruptedException;
+    boolean tryLock(String key, long timeout, long expiration, TimeUnit timeunit) throws InterruptedException;
 
     /**
      * 判断这把锁是否锁住

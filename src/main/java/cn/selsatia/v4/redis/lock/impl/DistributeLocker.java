@@ -41,8 +41,8 @@ public class DistributeLocker implements IDistributedLocker {
         return redissonClient.getLock(key).tryLock();
     }
 
-    public boolean tryLock(String key, long timeout, long expiration, TimeUnit expirationTimeunit) throws InterruptedException {
-        return redissonClient.getLock(key).tryLock(timeout, expiration, expirationTimeunit);
+    public boolean tryLock(String key, long timeout, long expiration, TimeUnit timeunit) throws InterruptedException {
+        return redissonClient.getLock(key).tryLock(timeout, expiration, timeunit);
     }
 
     public boolean isLocked(String key) {
